@@ -1,0 +1,17 @@
+// Ars Nouveau stand-in: a jar's source.
+package com.hollingsworth.arsnouveau.api.source;
+
+public class SourceStorage implements ISourceCap {
+    final int capacity;
+    int source;
+    public SourceStorage(int capacity, int source) { this.capacity = capacity; this.source = source; }
+    public int getSource() { return source; }
+    public boolean canExtract() { return true; }
+    public boolean canReceive() { return true; }
+    public int extractSource(int amount, boolean simulate) { return -move(-Math.min(amount, source), simulate); }
+    public int receiveSource(int amount, boolean simulate) { return move(Math.min(amount, capacity - source), simulate); }
+    int move(int change, boolean simulate) {
+        if (!simulate) source += change;
+        return change;
+    }
+}

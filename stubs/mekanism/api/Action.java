@@ -1,0 +1,4 @@
+// Mekanism stand-in.
+package mekanism.api;
+
+public enum Action { EXECUTE, SIMULATE }

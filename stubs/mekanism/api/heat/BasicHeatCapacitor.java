@@ -1,0 +1,12 @@
+// Mekanism stand-in: a heat body; heat handed to it counts from its block's update() on.
+package mekanism.api.heat;
+
+public class BasicHeatCapacitor implements IHeatHandler {
+    final double capacity;
+    double temperature, heatToHandle;
+    public BasicHeatCapacitor(double capacity, double temperature) { this.capacity = capacity; this.temperature = temperature; }
+    public double getTotalTemperature() { return temperature; }
+    public double getTotalHeatCapacity() { return capacity; }
+    public void handleHeat(double transfer) { heatToHandle += transfer; }
+    public void update() { temperature += heatToHandle / capacity; heatToHandle = 0; }
+}

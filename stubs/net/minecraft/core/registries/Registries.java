@@ -1,0 +1,9 @@
+// Minecraft stand-in: the registry keys.
+package net.minecraft.core.registries;
+
+import net.minecraft.resources.ResourceKey;
+
+public final class Registries {
+    public static final ResourceKey<?> BLOCK = new ResourceKey<>(), ITEM = new ResourceKey<>(),
+            BLOCK_ENTITY_TYPE = new ResourceKey<>(), MENU = new ResourceKey<>();
+}

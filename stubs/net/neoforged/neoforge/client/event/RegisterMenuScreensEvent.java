@@ -1,0 +1,14 @@
+// NeoForge stand-in: keeps each menu type's screen factory for the host.
+package net.neoforged.neoforge.client.event;
+
+import java.util.*;
+import com.mojang.datafixers.util.Function3;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.*;
+
+public class RegisterMenuScreensEvent extends net.neoforged.bus.api.Event {
+    final Map<MenuType<?>, Function3<?, Inventory, Component, ?>> screens = new HashMap<>();
+    public <M extends AbstractContainerMenu> void register(MenuType<? extends M> type, Function3<M, Inventory, Component, ?> factory) { screens.put(type, factory); }
+    public Object create(AbstractContainerMenu menu, Inventory inventory, Component title) { return ((Function3) screens.get(menu.getType())).apply(menu, inventory, title); }
+}

@@ -1,0 +1,16 @@
+// NeoForge stand-in: the entries are made when RegisterEvent is posted, in the order the registers were added.
+package net.neoforged.neoforge.registries;
+
+import java.util.*;
+import java.util.function.Supplier;
+
+public class DeferredRegister<T> {
+    final List<DeferredHolder<T, ?>> entries = new ArrayList<>();
+    public static <T> DeferredRegister<T> create(net.minecraft.resources.ResourceKey<?> registryKey, String modId) { return new DeferredRegister<>(); }
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> factory) {
+        DeferredHolder<T, I> holder = new DeferredHolder<>(factory);
+        entries.add(holder);
+        return holder;
+    }
+    public void register(net.neoforged.bus.api.IEventBus bus) { bus.addListener(RegisterEvent.class, event -> entries.forEach(DeferredHolder::create)); }
+}
