@@ -13,8 +13,8 @@ public record BasicChemicalTank(long capacity, ChemicalStack... tanks) implement
         return stack.copyWithAmount(stack.getAmount() - taken);
     }
     public ChemicalStack extractChemical(int tank, long amount, Action action) {
-        ChemicalStack held = tanks[tank];
-        if (action == Action.EXECUTE) tanks[tank] = held.copyWithAmount(held.getAmount() - Math.min(amount, held.getAmount()));
-        return held.copyWithAmount(Math.min(amount, held.getAmount()));
+        ChemicalStack held = tanks[tank], taken = held.copyWithAmount(Math.min(amount, held.getAmount()));
+        if (action == Action.EXECUTE) tanks[tank] = held.copyWithAmount(held.getAmount() - taken.getAmount());
+        return taken;
     }
 }

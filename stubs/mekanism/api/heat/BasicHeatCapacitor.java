@@ -2,8 +2,7 @@
 package mekanism.api.heat;
 
 public class BasicHeatCapacitor implements IHeatHandler {
-    final double capacity;
-    double temperature, heatToHandle;
+    double capacity, temperature, heatToHandle;
     public BasicHeatCapacitor(double capacity, double temperature) { this.capacity = capacity; this.temperature = temperature; }
     public double getTotalTemperature() { return temperature; }
     public double getTotalHeatCapacity() { return capacity; }

@@ -1,4 +1,4 @@
-// Mekanism stand-in: a filled tank is a full 64,000 of its chemical.
+// Mekanism stand-in: a filled item holds a full tank of 64,000.
 package mekanism.common.util;
 
 import mekanism.api.chemical.*;
@@ -6,10 +6,10 @@ import net.minecraft.core.component.DataComponentType;
 import net.minecraft.world.item.ItemStack;
 
 public final class ChemicalUtil {
-    public static final DataComponentType<ChemicalStack> STORED = new DataComponentType<>();
+    public static final DataComponentType<IChemicalHandler> STORED = new DataComponentType<>();
     public static ItemStack getFilledVariant(ItemStack stack, net.minecraft.core.Holder<Chemical> chemical) {
         ItemStack filled = stack.copyWithCount(1);
-        filled.set(STORED, new ChemicalStack(chemical.value(), 64_000));
+        filled.set(STORED, new BasicChemicalTank(64_000, new ChemicalStack(chemical.value(), 64_000)));
         return filled;
     }
 }

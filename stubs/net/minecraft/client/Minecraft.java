@@ -4,10 +4,10 @@ package net.minecraft.client;
 import net.minecraft.world.entity.player.Player;
 
 public class Minecraft {
-    static final Minecraft INSTANCE = new Minecraft();
+    static Minecraft instance = new Minecraft();
     public Player player;
-    public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode();
-    public static Minecraft getInstance() { return INSTANCE; }
+    public MultiPlayerGameMode gameMode = new MultiPlayerGameMode();
+    public static Minecraft getInstance() { return instance; }
 
     public class MultiPlayerGameMode {
         public void handleInventoryButtonClick(int containerId, int buttonId) {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: each instance is its own key.
+// Minecraft stand-in.
 package net.minecraft.resources;
 
 public final class ResourceKey<T> {

@@ -6,9 +6,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
-    public final List<Slot> slots = new ArrayList<>();
-    public final int containerId;
-    final MenuType<?> menuType;
+    public List<Slot> slots = new ArrayList<>();
+    public int containerId;
+    MenuType<?> menuType;
     ItemStack carried = ItemStack.EMPTY;
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
     public MenuType<?> getType() { return menuType; }

@@ -5,10 +5,9 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    final SimpleContainer container;
-    final int slot;
-    public int index;
-    public final int x, y;
+    SimpleContainer container;
+    int slot;
+    public int index, x, y;
     public Slot(SimpleContainer container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }
     public ItemStack getItem() { return container.getItem(slot); }
     public void set(ItemStack stack) { container.setItem(slot, stack); }

@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.block.Block;
-
 public class BlockItem extends Item {
-    public BlockItem(Block block) { block.item = this; }
+    public BlockItem(net.minecraft.world.level.block.Block block) { block.item = this; }
 }

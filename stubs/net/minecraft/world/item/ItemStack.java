@@ -2,6 +2,7 @@
 package net.minecraft.world.item;
 
 import java.util.*;
+import java.util.function.Function;
 import net.minecraft.core.component.DataComponentType;
 
 public final class ItemStack {
@@ -18,5 +19,5 @@ public final class ItemStack {
     }
     public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
     public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
-    public <T> T getCapability(java.util.function.Function<ItemStack, T> capability) { return capability.apply(this); }
+    public <T> T getCapability(Function<ItemStack, T> capability) { return capability.apply(this); }
 }

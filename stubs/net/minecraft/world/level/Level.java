@@ -1,4 +1,4 @@
-// Minecraft stand-in: a dimension of block entities and other mods' handlers, ticked as the game does.
+// Minecraft stand-in: block entities and other mods' handlers by position, ticked as the game does.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -7,18 +7,17 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.capabilities.BlockCapability;
 
 public class Level {
     public final boolean isClientSide = false;
-    final ResourceKey<Level> dimension = new ResourceKey<>();
-    final Map<BlockPos, Object> blocks = new LinkedHashMap<>();
+    ResourceKey<Level> dimension = new ResourceKey<>();
+    Map<BlockPos, Object> blocks = new LinkedHashMap<>();
     long gameTime;
     public ResourceKey<Level> dimension() { return dimension; }
     public long getGameTime() { return gameTime; }
     public BlockEntity getBlockEntity(BlockPos pos) { return blocks.get(pos) instanceof BlockEntity entity ? entity : null; }
     public void putHandler(BlockPos pos, Object handler) { blocks.put(pos, handler); }
-    public <T, C> T getCapability(BlockCapability<T, C> cap, BlockPos pos, C side) {
+    public <T, C> T getCapability(net.neoforged.neoforge.capabilities.BlockCapability<T, C> cap, BlockPos pos, C side) {
         return cap.type().isInstance(blocks.get(pos)) ? cap.type().cast(blocks.get(pos)) : null;
     }
     public void setBlock(BlockPos pos, BlockState state, int flags) {
@@ -29,10 +28,10 @@ public class Level {
     public void tickBlockEntities() {
         gameTime++;
         for (Object block : new ArrayList<>(blocks.values())) {
-            if (!(block instanceof BlockEntity entity)) continue;
-            BlockState state = entity.getBlockState();
-            BlockEntityTicker ticker = ((EntityBlock) state.getBlock()).getTicker(this, state, entity.getType());
-            if (ticker != null) ticker.tick(this, entity.getBlockPos(), state, entity);
+            if (block instanceof BlockEntity entity && ((EntityBlock) entity.getBlockState().getBlock())
+                    .getTicker(this, entity.getBlockState(), entity.getType()) instanceof BlockEntityTicker ticker) {
+                ticker.tick(this, entity.getBlockPos(), entity.getBlockState(), entity);
+            }
         }
     }
 }

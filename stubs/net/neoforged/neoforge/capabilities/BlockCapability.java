@@ -1,4 +1,4 @@
-// NeoForge stand-in: the handler type that Level looks up.
+// NeoForge stand-in.
 package net.neoforged.neoforge.capabilities;
 
 public record BlockCapability<T, C>(Class<T> type) {

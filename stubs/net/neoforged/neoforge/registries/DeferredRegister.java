@@ -5,7 +5,7 @@ import java.util.*;
 import java.util.function.Supplier;
 
 public class DeferredRegister<T> {
-    final List<DeferredHolder<T, ?>> entries = new ArrayList<>();
+    List<DeferredHolder<T, ?>> entries = new ArrayList<>();
     public static <T> DeferredRegister<T> create(net.minecraft.resources.ResourceKey<?> registryKey, String modId) { return new DeferredRegister<>(); }
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> factory) {
         DeferredHolder<T, I> holder = new DeferredHolder<>(factory);

@@ -1,4 +1,4 @@
-// NeoForge stand-in: the host posts it once all mods are constructed.
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 
 public class RegisterEvent extends net.neoforged.bus.api.Event {

@@ -2,8 +2,7 @@
 package com.hollingsworth.arsnouveau.api.source;
 
 public class SourceStorage implements ISourceCap {
-    final int capacity;
-    int source;
+    int capacity, source;
     public SourceStorage(int capacity, int source) { this.capacity = capacity; this.source = source; }
     public int getSource() { return source; }
     public boolean canExtract() { return true; }

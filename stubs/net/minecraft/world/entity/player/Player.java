@@ -2,7 +2,7 @@
 package net.minecraft.world.entity.player;
 
 public class Player {
-    public final Inventory inventory = new Inventory();
+    public Inventory inventory = new Inventory();
     public net.minecraft.world.inventory.AbstractContainerMenu containerMenu;
     int containerCounter;
     public void openMenu(net.minecraft.world.MenuProvider provider) { containerMenu = provider.createMenu(++containerCounter, inventory, this); }

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
 
 public class RegisterMenuScreensEvent extends net.neoforged.bus.api.Event {
-    final Map<MenuType<?>, Function3<?, Inventory, Component, ?>> screens = new HashMap<>();
+    Map<MenuType<?>, Function3> screens = new HashMap<>();
     public <M extends AbstractContainerMenu> void register(MenuType<? extends M> type, Function3<M, Inventory, Component, ?> factory) { screens.put(type, factory); }
-    public Object create(AbstractContainerMenu menu, Inventory inventory, Component title) { return ((Function3) screens.get(menu.getType())).apply(menu, inventory, title); }
+    public Object create(AbstractContainerMenu menu, Inventory inventory, Component title) { return screens.get(menu.getType()).apply(menu, inventory, title); }
 }

@@ -6,9 +6,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
-    final BlockEntityType<?> type;
-    protected final BlockPos worldPosition;
-    final BlockState state;
+    BlockEntityType<?> type;
+    protected BlockPos worldPosition;
+    BlockState state;
     protected Level level;
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; worldPosition = pos; this.state = state; }
     public BlockEntityType<?> getType() { return type; }
