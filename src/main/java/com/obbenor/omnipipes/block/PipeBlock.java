@@ -27,7 +27,6 @@ public class PipeBlock extends Block implements EntityBlock {
     @Override
     @Nullable
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        // Pipes only work on the server.
         return level.isClientSide || type != OmniPipes.PIPE_ENTITY.get() ? null
                 : (l, pos, s, pipe) -> ((PipeBlockEntity) pipe).tick();
     }

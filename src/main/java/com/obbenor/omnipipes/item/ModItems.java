@@ -18,7 +18,7 @@ public final class ModItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.ITEM, OmniPipes.MODID);
 
     public static final DeferredHolder<Item, BlockItem> PIPE = ITEMS.register("pipe", () -> new BlockItem(OmniPipes.PIPE.get()));
-    /** A filter slot standing for what a container holds; only {@code PipeFilter.contentsOf} makes it. */
+    /** A filter slot standing for what a container holds. */
     public static final DeferredHolder<Item, Item> CONTENTS = ITEMS.register("contents", Item::new);
 
     /** Items a player cannot obtain. */

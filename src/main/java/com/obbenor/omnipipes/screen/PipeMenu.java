@@ -12,7 +12,7 @@ import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
-/** Buttons: 0 whitelist, 1 extract, then per filter slot one raising and one lowering its amount by {@link #STEP}. */
+/** Buttons: 0 whitelist, 1 extract, then per filter slot one to raise and one to lower its amount. */
 public class PipeMenu extends AbstractContainerMenu {
 
     public static final int STEP = 100;

@@ -17,7 +17,6 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.material.Fluid;
 
-/** The filter screen; the whitelist and extract toggles stand in a panel right of it. */
 public class PipeScreen extends AbstractContainerScreen<PipeMenu> {
 
     private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(OmniPipes.MODID, "textures/gui/pipe.png");
@@ -29,8 +28,6 @@ public class PipeScreen extends AbstractContainerScreen<PipeMenu> {
     @Override
     protected void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
         graphics.blit(TEXTURE, leftPos, topPos, 0, 0, imageWidth + 22, imageHeight);
-        graphics.blit(TEXTURE, toggle(0).getX(), toggle(0).getY(), menu.filter.whitelist ? 18 : 0, 166, 18, 18);
-        graphics.blit(TEXTURE, toggle(1).getX(), toggle(1).getY(), menu.filter.extract ? 54 : 36, 166, 18, 18);
         for (Slot slot : filterSlots()) {
             int x = leftPos + slot.x, y = topPos + slot.y, amount = menu.filter.amounts[slot.index];
             ItemStack inner = PipeFilter.innerOf(slot.getItem());

@@ -24,15 +24,12 @@ import net.neoforged.neoforge.capabilities.BlockCapability;
 
 import org.jetbrains.annotations.Nullable;
 
-/** An extracting pipe moves what its neighbours hold, through the connected pipes, into the inserting pipes' neighbours. */
 public class PipeBlockEntity extends BlockEntity implements MenuProvider {
 
-    /** What one side moves per tick at most. */
     public static final int RATE = 1000;
 
     public final PipeFilter filter = new PipeFilter();
 
-    /** A block beside an inserting pipe; {@code dir} is that pipe's side facing it. */
     public record Target(BlockPos pos, PipeBlockEntity pipe, Direction dir, PipeFilter filter) {
     }
 

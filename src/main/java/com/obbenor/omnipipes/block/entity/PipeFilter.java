@@ -16,7 +16,7 @@ import net.minecraft.world.item.component.ItemContainerContents;
 
 import org.jetbrains.annotations.Nullable;
 
-/** A pipe's filter slots, whitelist and extract flags and amounts; entries are rebuilt on each change and kept. */
+/** Entries are rebuilt on each change and kept, so {@link #match} gives the same instances. */
 public class PipeFilter extends SimpleContainer {
 
     public static final int SIZE = 9;
@@ -63,7 +63,6 @@ public class PipeFilter extends SimpleContainer {
         return contents;
     }
 
-    /** What a contents stack stands for; EMPTY for any other stack. */
     public static ItemStack innerOf(ItemStack stack) {
         return stack.is(ModItems.CONTENTS.get()) ? stack.get(DataComponents.CONTAINER).copyOne() : ItemStack.EMPTY;
     }
