@@ -1,4 +1,3 @@
 // Mekanism stand-in.
 package mekanism.api;
-
 public enum Action { EXECUTE, SIMULATE }

@@ -1,8 +1,6 @@
-// Mekanism stand-in: a chemical handler whose tanks have one capacity.
+// Mekanism stand-in.
 package mekanism.api.chemical;
-
 import mekanism.api.Action;
-
 public record BasicChemicalTank(long capacity, ChemicalStack... tanks) implements IChemicalHandler {
     public int getChemicalTanks() { return tanks.length; }
     public ChemicalStack getChemicalInTank(int tank) { return tanks[tank]; }

@@ -1,6 +1,5 @@
 // Mekanism stand-in.
 package mekanism.api.chemical;
-
 public record ChemicalStack(Chemical getChemical, long getAmount) {
     public static final ChemicalStack EMPTY = new ChemicalStack(null, 0);
     public static boolean isSameChemical(ChemicalStack a, ChemicalStack b) { return a.getChemical == b.getChemical; }

@@ -1,8 +1,6 @@
 // Mekanism stand-in.
 package mekanism.api.chemical;
-
 import mekanism.api.Action;
-
 public interface IChemicalHandler {
     int getChemicalTanks();
     ChemicalStack getChemicalInTank(int tank);

@@ -1,6 +1,5 @@
-// Mekanism stand-in: a heat body; heat handed to it counts from its block's update() on.
+// Mekanism stand-in.
 package mekanism.api.heat;
-
 public class BasicHeatCapacitor implements IHeatHandler {
     double capacity, temperature, heatToHandle;
     public BasicHeatCapacitor(double capacity, double temperature) { this.capacity = capacity; this.temperature = temperature; }

@@ -1,6 +1,5 @@
 // Mekanism stand-in.
 package mekanism.api.heat;
-
 public interface IHeatHandler {
     double getTotalTemperature();
     double getTotalHeatCapacity();

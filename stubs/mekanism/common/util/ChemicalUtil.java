@@ -1,10 +1,8 @@
-// Mekanism stand-in: a filled item holds a full tank of 64,000.
+// Mekanism stand-in.
 package mekanism.common.util;
-
 import mekanism.api.chemical.*;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.world.item.ItemStack;
-
 public final class ChemicalUtil {
     public static final DataComponentType<IChemicalHandler> STORED = new DataComponentType<>();
     public static ItemStack getFilledVariant(ItemStack stack, net.minecraft.core.Holder<Chemical> chemical) {

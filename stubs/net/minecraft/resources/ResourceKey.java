@@ -1,5 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.resources;
-
 public final class ResourceKey<T> {
 }

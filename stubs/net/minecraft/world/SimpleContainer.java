@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.world;
-
 import java.util.Arrays;
 import net.minecraft.world.item.ItemStack;
-
 public class SimpleContainer {
     ItemStack[] items;
     public SimpleContainer(int size) { items = new ItemStack[size]; Arrays.fill(items, ItemStack.EMPTY); }

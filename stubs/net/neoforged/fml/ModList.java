@@ -1,6 +1,5 @@
-// NeoForge stand-in: the mods whose stand-ins are here are loaded.
+// NeoForge stand-in.
 package net.neoforged.fml;
-
 public class ModList {
     public static ModList get() { return new ModList(); }
     public boolean isLoaded(String modId) { return java.util.Set.of("mekanism", "ars_nouveau", "emi").contains(modId); }

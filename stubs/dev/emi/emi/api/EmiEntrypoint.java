@@ -1,5 +1,4 @@
 // EMI stand-in.
 package dev.emi.emi.api;
-
 public @interface EmiEntrypoint {
 }

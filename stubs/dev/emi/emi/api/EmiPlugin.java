@@ -1,6 +1,5 @@
 // EMI stand-in.
 package dev.emi.emi.api;
-
 public interface EmiPlugin {
     void register(EmiRegistry registry);
 }

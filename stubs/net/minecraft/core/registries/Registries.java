@@ -1,9 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.core.registries;
-
 import net.minecraft.resources.ResourceKey;
-
 public final class Registries {
-    public static final ResourceKey<?> BLOCK = new ResourceKey<>(), ITEM = new ResourceKey<>(), BLOCK_ENTITY_TYPE = new ResourceKey<>(),
-            MENU = new ResourceKey<>();
+    public static final ResourceKey<?> BLOCK = new ResourceKey<>(), ITEM = new ResourceKey<>(), BLOCK_ENTITY_TYPE = new ResourceKey<>(), MENU = new ResourceKey<>();
 }

@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
 public class BlockItem extends Item {
     public BlockItem(net.minecraft.world.level.block.Block block) { block.item = this; }
 }

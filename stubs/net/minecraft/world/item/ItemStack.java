@@ -1,10 +1,8 @@
-// Minecraft stand-in: an item and its data components, without a count.
+// Minecraft stand-in.
 package net.minecraft.world.item;
-
 import java.util.*;
 import java.util.function.Function;
 import net.minecraft.core.component.DataComponentType;
-
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null);
     final Item item;

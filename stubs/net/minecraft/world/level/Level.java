@@ -1,13 +1,11 @@
-// Minecraft stand-in: block entities and other mods' handlers by position, ticked as the game does.
+// Minecraft stand-in.
 package net.minecraft.world.level;
-
 import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
-
 public class Level {
     public final boolean isClientSide = false;
     ResourceKey<Level> dimension = new ResourceKey<>();

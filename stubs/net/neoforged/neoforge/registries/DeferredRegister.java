@@ -1,9 +1,7 @@
-// NeoForge stand-in: the entries are made when RegisterEvent is posted, in the order the registers were added.
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
-
 import java.util.*;
 import java.util.function.Supplier;
-
 public class DeferredRegister<T> {
     List<DeferredHolder<T, ?>> entries = new ArrayList<>();
     public static <T> DeferredRegister<T> create(net.minecraft.resources.ResourceKey<?> registryKey, String modId) { return new DeferredRegister<>(); }

@@ -1,6 +1,5 @@
 // Ars Nouveau stand-in.
 package com.hollingsworth.arsnouveau.api.source;
-
 public interface ISourceCap {
     int getSource();
     boolean canExtract();

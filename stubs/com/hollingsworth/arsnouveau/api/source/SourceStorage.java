@@ -1,6 +1,5 @@
-// Ars Nouveau stand-in: a jar's source.
+// Ars Nouveau stand-in.
 package com.hollingsworth.arsnouveau.api.source;
-
 public class SourceStorage implements ISourceCap {
     int capacity, source;
     public SourceStorage(int capacity, int source) { this.capacity = capacity; this.source = source; }

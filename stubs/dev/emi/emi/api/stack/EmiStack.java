@@ -1,10 +1,7 @@
-// EMI stand-in: one item, fluid or chemical, its key.
+// EMI stand-in.
 package dev.emi.emi.api.stack;
-
 import net.minecraft.world.item.*;
-
 public record EmiStack(Object getKey, ItemStack getItemStack) implements EmiIngredient {
     public static EmiStack of(Item item) { return new EmiStack(item, new ItemStack(item)); }
-    public static EmiStack of(net.minecraft.world.level.material.Fluid fluid) { return new EmiStack(fluid, ItemStack.EMPTY); }
     public java.util.List<EmiStack> getEmiStacks() { return java.util.List.of(this); }
 }

@@ -1,14 +1,11 @@
-// NeoForge stand-in: keeps each menu type's screen factory for the host.
+// NeoForge stand-in.
 package net.neoforged.neoforge.client.event;
-
 import java.util.*;
 import com.mojang.datafixers.util.Function3;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
-
 public class RegisterMenuScreensEvent extends net.neoforged.bus.api.Event {
-    Map<MenuType<?>, Function3> screens = new HashMap<>();
+    public Map<MenuType<?>, Function3> screens = new HashMap<>();
     public <M extends AbstractContainerMenu> void register(MenuType<? extends M> type, Function3<M, Inventory, Component, ?> factory) { screens.put(type, factory); }
-    public Object create(AbstractContainerMenu menu, Inventory inventory, Component title) { return screens.get(menu.getType()).apply(menu, inventory, title); }
 }

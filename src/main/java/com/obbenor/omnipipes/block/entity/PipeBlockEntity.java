@@ -3,7 +3,6 @@ package com.obbenor.omnipipes.block.entity;
 import com.obbenor.omnipipes.OmniPipes;
 import com.obbenor.omnipipes.compat.ars.ArsCompat;
 import com.obbenor.omnipipes.compat.mekanism.MekanismCompat;
-import com.obbenor.omnipipes.screen.PipeMenu;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,17 +13,13 @@ import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.capabilities.BlockCapability;
 
 import org.jetbrains.annotations.Nullable;
 
-public class PipeBlockEntity extends BlockEntity implements MenuProvider {
+public class PipeBlockEntity extends BlockEntity {
 
     public static final int RATE = 1000;
 
@@ -86,10 +81,5 @@ public class PipeBlockEntity extends BlockEntity implements MenuProvider {
                 targets.add(new Target(pos, pipe, dir, pipe.filter));
             }
         }
-    }
-
-    @Override
-    public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
-        return new PipeMenu(containerId, inventory, filter);
     }
 }

@@ -16,7 +16,7 @@ import net.minecraft.world.item.component.ItemContainerContents;
 
 import org.jetbrains.annotations.Nullable;
 
-/** Entries are rebuilt on each change and kept, so {@link #match} gives the same instances. */
+/** Entries are rebuilt on each change and kept: {@link #match} gives the same instances. */
 public class PipeFilter extends SimpleContainer {
 
     public static final int SIZE = 9;
@@ -37,7 +37,7 @@ public class PipeFilter extends SimpleContainer {
         List<Entry> built = new ArrayList<>();
         for (int i = 0; i < SIZE; i++) {
             int amount = amounts[i];
-            ItemStack inner = innerOf(getItem(i));
+            ItemStack inner = getItem(i).is(ModItems.CONTENTS.get()) ? getItem(i).get(DataComponents.CONTAINER).copyOne() : ItemStack.EMPTY;
             if (OmniPipes.MEKANISM) MekanismCompat.addHeld(inner, (key, sample) -> built.add(new Entry(key, sample, amount)));
             if (OmniPipes.ARS && ArsCompat.isSourceJar(inner)) built.add(new Entry(ArsCompat.key(), inner, amount));
         }
@@ -61,9 +61,5 @@ public class PipeFilter extends SimpleContainer {
         ItemStack contents = new ItemStack(ModItems.CONTENTS.get());
         contents.set(DataComponents.CONTAINER, ItemContainerContents.fromItems(List.of(stack.copyWithCount(1))));
         return contents;
-    }
-
-    public static ItemStack innerOf(ItemStack stack) {
-        return stack.is(ModItems.CONTENTS.get()) ? stack.get(DataComponents.CONTAINER).copyOne() : ItemStack.EMPTY;
     }
 }

@@ -1,4 +1,0 @@
-// Minecraft stand-in.
-package net.minecraft.world;
-
-public enum InteractionResult { SUCCESS, PASS }

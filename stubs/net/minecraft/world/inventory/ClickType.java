@@ -1,4 +1,0 @@
-// Minecraft stand-in.
-package net.minecraft.world.inventory;
-
-public enum ClickType { PICKUP }
