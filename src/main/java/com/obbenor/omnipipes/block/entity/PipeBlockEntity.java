@@ -44,9 +44,10 @@ public class PipeBlockEntity extends BlockEntity {
     public static <T> int push(PipeBlockEntity pipe, Direction dir, BlockCapability<T, Direction> cap,
                                List<Target> targets, int amount, Mover<T> mover) {
         T from = pipe.neighbor(cap, dir);
+        BlockPos src = pipe.worldPosition.relative(dir);
         int moved = 0;
         for (Target t : targets) {
-            if (moved < amount && !t.pos().equals(pipe.worldPosition.relative(dir))) {
+            if (moved < amount && !t.pos().equals(src)) {
                 moved += mover.move(from, t.pipe().neighbor(cap, t.dir()), amount - moved, t);
             }
         }
