@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.client.gui;
-import net.minecraft.resources.ResourceLocation;
 public class GuiGraphics {
-    public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {}
+    public void blit(net.minecraft.resources.ResourceLocation texture, int x, int y, int u, int v, int width, int height) {}
 }

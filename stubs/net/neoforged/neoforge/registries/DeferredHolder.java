@@ -6,8 +6,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     T value;
     DeferredHolder(Supplier<? extends T> factory) { this.factory = factory; }
     void create() { value = factory.get(); }
-    public T get() {
-        if (value == null) throw new IllegalStateException("Registry object not present");
-        return value;
-    }
+    public T get() { return value; }
 }

@@ -1,11 +1,10 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 import java.util.*;
-import java.util.function.Supplier;
 public class DeferredRegister<T> {
     List<DeferredHolder<T, ?>> entries = new ArrayList<>();
     public static <T> DeferredRegister<T> create(net.minecraft.resources.ResourceKey<?> registryKey, String modId) { return new DeferredRegister<>(); }
-    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> factory) {
+    public <I extends T> DeferredHolder<T, I> register(String name, java.util.function.Supplier<? extends I> factory) {
         DeferredHolder<T, I> holder = new DeferredHolder<>(factory);
         entries.add(holder);
         return holder;

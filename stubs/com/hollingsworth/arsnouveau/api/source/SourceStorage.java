@@ -6,10 +6,10 @@ public class SourceStorage implements ISourceCap {
     public int getSource() { return source; }
     public boolean canExtract() { return true; }
     public boolean canReceive() { return true; }
-    public int extractSource(int amount, boolean simulate) { return -move(-Math.min(amount, source), simulate); }
-    public int receiveSource(int amount, boolean simulate) { return move(Math.min(amount, capacity - source), simulate); }
-    int move(int change, boolean simulate) {
-        if (!simulate) source += change;
-        return change;
+    public int extractSource(int amount, boolean simulate) { return -receiveSource(-Math.min(amount, source), simulate); }
+    public int receiveSource(int amount, boolean simulate) {
+        amount = Math.min(amount, capacity - source);
+        if (!simulate) source += amount;
+        return amount;
     }
 }

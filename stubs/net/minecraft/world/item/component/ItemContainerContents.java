@@ -1,7 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.item.component;
-import java.util.List;
 import net.minecraft.world.item.ItemStack;
 public record ItemContainerContents(ItemStack copyOne) {
-    public static ItemContainerContents fromItems(List<ItemStack> items) { return new ItemContainerContents(items.getFirst()); }
+    public static ItemContainerContents fromItems(java.util.List<ItemStack> items) { return new ItemContainerContents(items.getFirst()); }
 }

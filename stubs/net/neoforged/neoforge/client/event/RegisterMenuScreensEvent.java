@@ -2,10 +2,8 @@
 package net.neoforged.neoforge.client.event;
 import java.util.*;
 import com.mojang.datafixers.util.Function3;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
 public class RegisterMenuScreensEvent extends net.neoforged.bus.api.Event {
     public Map<MenuType<?>, Function3> screens = new HashMap<>();
-    public <M extends AbstractContainerMenu> void register(MenuType<? extends M> type, Function3<M, Inventory, Component, ?> factory) { screens.put(type, factory); }
+    public <M extends AbstractContainerMenu> void register(MenuType<? extends M> type, Function3<M, net.minecraft.world.entity.player.Inventory, net.minecraft.network.chat.Component, ?> factory) { screens.put(type, factory); }
 }

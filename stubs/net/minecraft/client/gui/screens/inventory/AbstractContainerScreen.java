@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.client.gui.screens.inventory;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
+public abstract class AbstractContainerScreen<T extends net.minecraft.world.inventory.AbstractContainerMenu> {
     protected T menu;
     protected int leftPos, topPos, imageWidth = 176, imageHeight = 166;
     protected AbstractContainerScreen(T menu, net.minecraft.world.entity.player.Inventory inventory, net.minecraft.network.chat.Component title) { this.menu = menu; }
-    protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
+    protected abstract void renderBg(net.minecraft.client.gui.GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
 }
