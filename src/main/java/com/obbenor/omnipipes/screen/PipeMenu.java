@@ -9,15 +9,12 @@ import net.minecraft.world.inventory.Slot;
 
 public class PipeMenu extends AbstractContainerMenu {
 
-    public final PipeFilter filter;
-
     public PipeMenu(int containerId, Inventory inventory) {
         this(containerId, inventory, new PipeFilter());
     }
 
     public PipeMenu(int containerId, Inventory inventory, PipeFilter filter) {
         super(OmniPipes.PIPE_MENU.get(), containerId);
-        this.filter = filter;
         for (int i = 0; i < PipeFilter.SIZE; i++) addSlot(new Slot(filter, i, 8 + i * 18, 18));
     }
 }

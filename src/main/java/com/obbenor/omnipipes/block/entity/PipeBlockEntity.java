@@ -3,6 +3,7 @@ package com.obbenor.omnipipes.block.entity;
 import com.obbenor.omnipipes.OmniPipes;
 import com.obbenor.omnipipes.compat.ars.ArsCompat;
 import com.obbenor.omnipipes.compat.mekanism.MekanismCompat;
+import com.obbenor.omnipipes.screen.PipeMenu;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,13 +14,16 @@ import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.capabilities.BlockCapability;
 
 import org.jetbrains.annotations.Nullable;
 
-public class PipeBlockEntity extends BlockEntity {
+public class PipeBlockEntity extends BlockEntity implements MenuProvider {
 
     public static final int RATE = 1000;
 
@@ -82,5 +86,10 @@ public class PipeBlockEntity extends BlockEntity {
                 targets.add(new Target(pos, pipe, dir, pipe.filter));
             }
         }
+    }
+
+    @Override
+    public PipeMenu createMenu(int containerId, Inventory inventory, Player player) {
+        return new PipeMenu(containerId, inventory, filter);
     }
 }
