@@ -2,7 +2,13 @@
 package dev.emi.emi.api;
 import java.util.function.*;
 import dev.emi.emi.api.stack.EmiIngredient;
-import dev.emi.emi.api.widget.Bounds;
 public interface EmiDragDropHandler<T> {
-    record BoundsBased<T>(BiConsumer<T, BiConsumer<Bounds, Consumer<EmiIngredient>>> consumer) implements EmiDragDropHandler<T> {}
+    boolean dropStack(T screen, EmiIngredient stack, int x, int y);
+    record BoundsBased<T>(BiConsumer<T, BiConsumer<dev.emi.emi.api.widget.Bounds, Consumer<EmiIngredient>>> consumer) implements EmiDragDropHandler<T> {
+        public boolean dropStack(T screen, EmiIngredient stack, int x, int y) {
+            boolean[] dropped = {false};
+            consumer.accept(screen, (bounds, action) -> { if (!dropped[0] && (dropped[0] = bounds.contains(x, y))) action.accept(stack); });
+            return dropped[0];
+        }
+    }
 }
