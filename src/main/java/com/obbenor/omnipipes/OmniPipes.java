@@ -24,7 +24,7 @@ public class OmniPipes {
     public static final String MODID = "omnipipes";
 
     /** Whether a compat mod is loaded; its compat class is touched only then. */
-    public static boolean MEKANISM = ModList.get().isLoaded("mekanism"), ARS = ModList.get().isLoaded("ars_nouveau");
+    public static final boolean MEKANISM = ModList.get().isLoaded("mekanism"), ARS = ModList.get().isLoaded("ars_nouveau");
 
     public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(Registries.BLOCK, MODID);
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES =
