@@ -21,6 +21,5 @@ public final class ModItems {
     /** A filter slot standing for what a container holds. */
     public static final DeferredHolder<Item, Item> CONTENTS = ITEMS.register("contents", Item::new);
 
-    /** Items a player cannot obtain. */
     public static final List<DeferredHolder<Item, Item>> UNAVAILABLE = List.of(CONTENTS);
 }

@@ -34,7 +34,7 @@ public class PipeScreen extends AbstractContainerScreen<PipeMenu> {
     }
 
     public List<Slot> filterSlots() {
-        return menu.slots.subList(0, PipeFilter.SIZE);
+        return menu.slots;
     }
 
     public Rect2i slotArea(Slot slot) {
