@@ -50,7 +50,7 @@ public final class Example {
         out.amounts[1] = 300;
         out.setItem(1, PipeFilter.contentsOf(new ItemStack(BlockRegistry.SOURCE_JAR.get().asItem())));
         in.amounts[0] = 1500;
-        in.setItem(4, out.getItem(1));
+        in.setItem(2, out.getItem(1));
 
         var player = new Player();
         OmniPipes.PIPE.get().useWithoutItem(null, level, inPos, player, null);

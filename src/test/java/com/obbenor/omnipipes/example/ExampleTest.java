@@ -17,7 +17,7 @@ class ExampleTest {
         EMI hides 1 stack, keeps out of Bounds[x=176, y=0, width=22, height=42]
         slot 0: contents
         slot 1: contents
-        slot 2: nothing
+        slot 2: contents
         tick 1, pipe 0: 3000 hydrogen, 4000 oxygen, 325 K, 600 source
         tick 1, pipe 1: 1000 hydrogen, 0 oxygen, 325 K, 300 source
         tick 2, pipe 0: 2500 hydrogen, 4000 oxygen, 325 K, 300 source
